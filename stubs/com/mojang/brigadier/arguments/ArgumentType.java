@@ -1,0 +1,8 @@
+// Stand-in for the host's interface ArgumentType (brigadier); parses one word.
+package com.mojang.brigadier.arguments;
+
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+public interface ArgumentType<T> {
+    T parse(String word) throws CommandSyntaxException;
+}

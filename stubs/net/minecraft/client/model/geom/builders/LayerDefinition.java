@@ -1,0 +1,6 @@
+// Stand-in for the host's class LayerDefinition.
+package net.minecraft.client.model.geom.builders;
+
+public class LayerDefinition {
+    public static LayerDefinition m_171565_(MeshDefinition mesh, int textureWidth, int textureHeight) { return new LayerDefinition(); }
+}

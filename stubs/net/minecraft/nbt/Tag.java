@@ -1,0 +1,6 @@
+// Stand-in for the host's interface Tag (NBT).
+package net.minecraft.nbt;
+
+public interface Tag {
+    Tag copy();
+}

@@ -1,0 +1,20 @@
+// Stand-in for the host's class AttributeSupplier: base values per attribute.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AttributeSupplier {
+    private final Map<Attribute, Double> values;
+
+    private AttributeSupplier(Map<Attribute, Double> values) { this.values = values; }
+    public static Builder builder() { return new Builder(); }
+    public Map<Attribute, Double> values() { return values; }
+
+    public static class Builder {
+        private final Map<Attribute, Double> values = new HashMap<>();
+
+        public Builder m_22268_(Attribute attribute, double value) { values.put(attribute, value); return this; }
+        public AttributeSupplier m_22265_() { return new AttributeSupplier(Map.copyOf(values)); }
+    }
+}

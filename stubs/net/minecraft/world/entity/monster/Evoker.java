@@ -1,0 +1,9 @@
+// Stand-in for the host's class Evoker.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class Evoker extends AbstractIllager {
+    public Evoker(EntityType<? extends Evoker> type, Level level) { super(type, level); }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the host's class Monster.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.level.Level;
+
+public abstract class Monster extends PathfinderMob {
+    protected Monster(EntityType<? extends Monster> type, Level level) { super(type, level); }
+    public static AttributeSupplier.Builder m_33035_() { return Mob.createMobAttributes().m_22268_(Attributes.f_22281_, 2.0); }
+    public SoundSource m_5720_() { return SoundSource.HOSTILE; }
+}

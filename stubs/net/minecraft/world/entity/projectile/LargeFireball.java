@@ -1,0 +1,18 @@
+// Stand-in for the host's class LargeFireball: starts at its shooter; its flight and explosion are
+// the host's physics and stay out.
+package net.minecraft.world.entity.projectile;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+
+public class LargeFireball extends Projectile {
+    public final int explosionPower;
+
+    public LargeFireball(Level level, LivingEntity shooter, double dx, double dy, double dz, int explosionPower) {
+        super(EntityType.FIREBALL, level);
+        setOwner(shooter);
+        m_6034_(shooter.m_20185_(), shooter.m_20186_(), shooter.m_20189_());
+        this.explosionPower = explosionPower;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host's class BlockBehaviour and its Properties.
+package net.minecraft.world.level.block.state;
+
+public abstract class BlockBehaviour {
+    public static class Properties {
+        public static Properties m_284310_() { return new Properties(); }
+    }
+}
