@@ -329,8 +329,9 @@ public class EventHandler {
                 grantAdvancement(player, "not_my_business");
             }
             // Drinking milk clears effects, so doom is put back with its remaining time and the
-            // attempt is announced to everyone.
-            if (stack.m_150930_(Items.f_42455_) && player.m_21023_(PillagerAssaultBrigade.PILLAGE_DOOM.get())) {
+            // attempt is announced to everyone. The milk has already cleared the doom when this
+            // event comes, so the tracked doom data tells whether there was one.
+            if (stack.m_150930_(Items.f_42455_)) {
                 PlayerDoomData data = doomDataMap.get(player.m_20148_());
                 if (data != null && data.startTime > 0) {
                     long elapsed = player.m_9236_().m_46467_() - data.startTime;
@@ -446,15 +447,16 @@ public class EventHandler {
     }
 
     @SubscribeEvent
-    public void onMobEffectRemove(MobEffectEvent.Remove event) {
+    public void onMobEffectRemove(MobEffectEvent.Expired event) {
         if (event.getEntity() instanceof ServerPlayer player) {
             MobEffectInstance inst = event.getEffectInstance();
             // Only natural expiry counts; a removal with time left, or during death, does not.
             if (inst != null && inst.m_19544_() == PillagerAssaultBrigade.PILLAGE_DOOM.get() && inst.m_19557_() <= 0) {
                 if (!dyingPlayers.contains(player.m_20148_())) {
                     PlayerDoomData data = doomDataMap.get(player.m_20148_());
-                    // Also requires the full 144000 ticks recorded since the tracked start.
-                    if (data != null && (player.m_9236_().m_46467_() - data.startTime) >= 144000) {
+                    // Also requires the whole doom tracked: the first tracked tick also ticks the
+                    // effect down, so a full 144000-tick doom runs out at elapsed 143999.
+                    if (data != null && (player.m_9236_().m_46467_() - data.startTime) >= 143999) {
                         grantAdvancement(player, "doom_survivor");
                     }
                 }

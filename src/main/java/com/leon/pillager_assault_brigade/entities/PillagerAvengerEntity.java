@@ -73,7 +73,7 @@ public class PillagerAvengerEntity extends Zombie {
             final double dist = Math.sqrt((dx * dx) + (dz * dz));
             // Skipped when both stand on the same column, which would divide by zero.
             if (dist > 0) {
-                living.m_147240_(10.0, dx / dist, dz / dist);
+                living.m_147240_(10.0, -dx / dist, -dz / dist);
             }
             // Adds 1.2 upward velocity on top of the knockback so the target is thrown into the
             // air.
