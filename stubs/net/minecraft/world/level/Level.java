@@ -10,7 +10,6 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
@@ -48,6 +47,7 @@ public abstract class Level {
 
     protected Level(MinecraftServer server, ResourceKey<Level> dimension) { this.server = server; this.dimension = dimension; }
     public long m_46467_() { return gameTime; }
+    public void setGameTime(long time) { gameTime = time; }
     public ResourceKey<Level> m_46472_() { return dimension; }
     public MinecraftServer m_7654_() { return server; }
     public BlockPos m_220360_() { return sharedSpawn; }
