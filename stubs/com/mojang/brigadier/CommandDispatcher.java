@@ -1,5 +1,4 @@
-// Stand-in for the host's class CommandDispatcher (brigadier): registrations of the same literal
-// merge; execute parses a typed line word by word and runs the command it ends on.
+// Stand-in for the host's class CommandDispatcher (brigadier): merges registrations, parses and runs a typed line.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;

@@ -1,5 +1,4 @@
-// Stand-in for the host's class Commands: building it posts RegisterCommandsEvent; a typed line
-// that fails to parse is reported to the source.
+// Stand-in for the host's class Commands: posts RegisterCommandsEvent and runs typed lines.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.CommandDispatcher;

@@ -1,5 +1,4 @@
-// Stand-in for the host's class Language: en_us strings read from each loaded mod's lang file;
-// a missing key prints the key itself.
+// Stand-in for the host's class Language: the loaded mods' en_us strings; a missing key prints itself.
 package net.minecraft.locale;
 
 import java.util.Arrays;

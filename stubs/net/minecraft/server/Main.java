@@ -1,6 +1,4 @@
-// Stand-in for the host's dedicated server main: loads the mod, starts a server with one level,
-// logs in the players named on the command line and runs each line of standard input as a console
-// command, printing the command's feedback and what each player is sent.
+// Stand-in for the host's dedicated server main: loads the mod and runs console commands from standard input.
 package net.minecraft.server;
 
 import java.io.BufferedReader;

@@ -1,6 +1,4 @@
-// Stand-in for the host's class MinecraftServer: one level; at start it builds the commands (which
-// posts RegisterCommandsEvent) and posts VillagerTradesEvent per profession; tasks run at once, as
-// they do on the server thread.
+// Stand-in for the host's class MinecraftServer: one level, commands, villager trades; tasks run at once.
 package net.minecraft.server;
 
 import java.util.ArrayList;

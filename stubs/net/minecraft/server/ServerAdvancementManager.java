@@ -1,5 +1,4 @@
-// Stand-in for the host's class ServerAdvancementManager: advancements read from
-// data/<ns>/advancements/<path>.json on the class path.
+// Stand-in for the host's class ServerAdvancementManager: advancements read from the class path.
 package net.minecraft.server;
 
 import java.util.HashMap;

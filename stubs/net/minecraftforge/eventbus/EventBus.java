@@ -1,6 +1,4 @@
-// Stand-in for the host's class EventBus: register(Object) takes the instance @SubscribeEvent
-// methods, register(Class) the static ones, addListener a consumer; post calls each listener whose
-// event type matches.
+// Stand-in for the host's class EventBus: subscriber methods and listeners, called by event type.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.InvocationTargetException;

@@ -1,7 +1,4 @@
-// Stand-in for the host's mod loader (FML): finds each mod by META-INF/mods.toml on the class path,
-// scans the classes beside it for @Mod and @Mod.EventBusSubscriber, builds the mod with its own
-// bus, posts the registry events in Forge's order, then the attribute event and, on the client,
-// the renderer events.
+// Stand-in for the host's mod loader (FML): finds, builds and registers the mods as Forge does.
 package net.minecraftforge.fml;
 
 import java.io.InputStream;

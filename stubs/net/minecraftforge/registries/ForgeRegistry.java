@@ -14,17 +14,13 @@ import net.minecraft.resources.ResourceLocation;
 
 public class ForgeRegistry<V> implements IForgeRegistry<V> {
     private static final Map<ResourceKey<?>, ForgeRegistry<?>> ALL = new HashMap<>();
-    private final ResourceKey<Registry<V>> key;
     private final BiMap<ResourceLocation, V> entries = HashBiMap.create();
-
-    private ForgeRegistry(ResourceKey<Registry<V>> key) { this.key = key; }
 
     @SuppressWarnings("unchecked")
     public static <V> ForgeRegistry<V> of(ResourceKey<? extends Registry<V>> key) {
-        return (ForgeRegistry<V>) ALL.computeIfAbsent(key, k -> new ForgeRegistry<>((ResourceKey<Registry<V>>) k));
+        return (ForgeRegistry<V>) ALL.computeIfAbsent(key, k -> new ForgeRegistry<>());
     }
 
-    public ResourceKey<Registry<V>> getRegistryKey() { return key; }
     public void register(ResourceLocation id, V value) { entries.put(id, value); }
     public V getValue(ResourceLocation id) { return entries.get(id); }
     public ResourceLocation getKey(V value) { return entries.inverse().get(value); }

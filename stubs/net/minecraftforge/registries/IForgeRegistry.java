@@ -3,13 +3,9 @@ package net.minecraftforge.registries;
 
 import java.util.Collection;
 
-import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
 public interface IForgeRegistry<V> {
-    ResourceKey<Registry<V>> getRegistryKey();
-
     void register(ResourceLocation id, V value);
 
     V getValue(ResourceLocation id);

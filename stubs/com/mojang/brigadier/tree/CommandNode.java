@@ -1,5 +1,4 @@
-// Stand-in for the host's class CommandNode (brigadier): a literal (no type) or an argument node;
-// nodes of the same name merge.
+// Stand-in for the host's class CommandNode (brigadier): a literal or argument node; same names merge.
 package com.mojang.brigadier.tree;
 
 import java.util.LinkedHashMap;

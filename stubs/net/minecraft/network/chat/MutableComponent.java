@@ -1,5 +1,4 @@
-// Stand-in for the host's class MutableComponent: a literal text or a translation key with
-// arguments, a colour and appended parts; getString() resolves keys through the lang files.
+// Stand-in for the host's class MutableComponent: literal or translated text, a colour, appended parts.
 package net.minecraft.network.chat;
 
 import java.util.ArrayList;

@@ -1,5 +1,4 @@
-// Stand-in for the host's class ServerLevel. One tick: game time +1, block entities through their
-// block's ticker, living non-player entities, then each living player.
+// Stand-in for the host's class ServerLevel: one tick runs block entities, mobs, then players.
 package net.minecraft.server.level;
 
 import java.util.List;

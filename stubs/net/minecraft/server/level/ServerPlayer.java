@@ -1,5 +1,4 @@
-// Stand-in for the host's class ServerPlayer: what it is sent (chat, action bar, sounds) is
-// recorded; recipes known, respawn position, crafting.
+// Stand-in for the host's class ServerPlayer: records what it is sent; recipes, respawn point, crafting.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the host's class DamageSource: who caused it, what hit, and its tags.
+// Stand-in for the host's class DamageSource: who caused it and its tags.
 package net.minecraft.world.damagesource;
 
 import java.util.Set;
@@ -7,20 +7,15 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
-    private final String msgId;
-    private final Entity direct, causing;
+    private final Entity causing;
     private final Set<TagKey<DamageType>> tags;
 
     @SafeVarargs
-    public DamageSource(String msgId, Entity direct, Entity causing, TagKey<DamageType>... tags) {
-        this.msgId = msgId;
-        this.direct = direct;
+    public DamageSource(Entity causing, TagKey<DamageType>... tags) {
         this.causing = causing;
         this.tags = Set.of(tags);
     }
 
-    public String getMsgId() { return msgId; }
-    public Entity getDirectEntity() { return direct; }
     public Entity m_7639_() { return causing; }
     public boolean m_269533_(TagKey<DamageType> tag) { return tags.contains(tag); }
 }

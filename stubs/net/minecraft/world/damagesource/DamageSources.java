@@ -7,8 +7,8 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 
 public class DamageSources {
-    public DamageSource m_269425_() { return new DamageSource("magic", null, null); }
-    public DamageSource m_269333_(LivingEntity mob) { return new DamageSource("mob", mob, mob); }
-    public DamageSource playerAttack(Player player) { return new DamageSource("player", player, player); }
-    public DamageSource explosion(Entity direct, Entity causing) { return new DamageSource("explosion", direct, causing, DamageTypeTags.f_268415_); }
+    public DamageSource m_269425_() { return new DamageSource(null); }
+    public DamageSource m_269333_(LivingEntity mob) { return new DamageSource(mob); }
+    public DamageSource playerAttack(Player player) { return new DamageSource(player); }
+    public DamageSource explosion(Entity direct, Entity causing) { return new DamageSource(causing, DamageTypeTags.f_268415_); }
 }

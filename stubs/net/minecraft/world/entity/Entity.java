@@ -1,5 +1,4 @@
-// Stand-in for the host's class Entity: position, motion, rotation and identity; motion is applied
-// by LivingEntity.aiStep.
+// Stand-in for the host's class Entity: position, motion, rotation and identity.
 package net.minecraft.world.entity;
 
 import java.util.UUID;

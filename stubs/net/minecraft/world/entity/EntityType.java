@@ -1,5 +1,4 @@
-// Stand-in for the host's class EntityType; the vanilla types the mod and the host need register
-// themselves under minecraft: ids.
+// Stand-in for the host's class EntityType, with the vanilla types the mod and the host need.
 package net.minecraft.world.entity;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,5 +1,4 @@
-// Stand-in for the host's class LivingEntity: attributes from the type's supplier, health, damage
-// and the death path, knockback, equipment, effects with their Forge events, eating and milk.
+// Stand-in for the host's class LivingEntity: attributes, health, death, knockback, equipment, effects.
 package net.minecraft.world.entity;
 
 import java.util.EnumMap;
@@ -129,7 +128,7 @@ public abstract class LivingEntity extends Entity {
     public void completeUsingItem() {
         ItemStack used = m_21205_(), before = used.m_41777_();
         ItemStack result = used.m_41720_().m_5922_(used, m_9236_(), this);
-        MinecraftForge.EVENT_BUS.post(new LivingEntityUseItemEvent.Finish(this, before, result));
+        MinecraftForge.EVENT_BUS.post(new LivingEntityUseItemEvent.Finish(this, before));
         m_8061_(EquipmentSlot.MAINHAND, result);
     }
 

@@ -1,5 +1,4 @@
-// Stand-in for the host's class Mob: goal and target selectors run each server tick, a target,
-// navigation and look control that record where they were sent, and the spawn type.
+// Stand-in for the host's class Mob: goal selectors, target, navigation and look control, spawn type.
 package net.minecraft.world.entity;
 
 import net.minecraft.nbt.CompoundTag;
@@ -21,7 +20,6 @@ public abstract class Mob extends LivingEntity {
     private final LookControl lookControl = new LookControl();
     private final Sensing sensing = new Sensing();
     private LivingEntity target;
-    private boolean persistenceRequired;
     private MobSpawnType spawnType;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
@@ -42,8 +40,7 @@ public abstract class Mob extends LivingEntity {
     public PathNavigation m_21573_() { return navigation; }
     public LookControl m_21563_() { return lookControl; }
     public Sensing m_21574_() { return sensing; }
-    public void m_21530_() { persistenceRequired = true; }
-    public boolean isPersistenceRequired() { return persistenceRequired; }
+    public void m_21530_() {}
     public void m_21409_(EquipmentSlot slot, float chance) {}
     protected SoundEvent m_7515_() { return null; }
     public MobSpawnType getSpawnType() { return spawnType; }

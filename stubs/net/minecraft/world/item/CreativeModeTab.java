@@ -1,5 +1,4 @@
-// Stand-in for the host's class CreativeModeTab: a title, an icon and the display items its
-// generator gives when the host builds them.
+// Stand-in for the host's class CreativeModeTab: title, icon and generated display items.
 package net.minecraft.world.item;
 
 import java.util.ArrayList;

@@ -1,5 +1,4 @@
-// Stand-in for the host's class ItemStack: item, count, NBT tag with its enchantment lists, and a
-// custom name.
+// Stand-in for the host's class ItemStack: item, count, tag with enchantments, custom name.
 package net.minecraft.world.item;
 
 import java.util.Objects;

@@ -1,5 +1,4 @@
-// Stand-in for the host's class Level: game time, entities (players apart), blocks and block
-// entities by position, and the sounds played, which players within range hear.
+// Stand-in for the host's class Level: game time, entities, blocks and block entities, sounds.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -100,9 +99,7 @@ public abstract class Level {
         m_7471_(pos, false);
         blocks.put(pos, state);
         if (state.getBlock() instanceof EntityBlock block) {
-            BlockEntity be = block.m_142194_(pos, state);
-            be.setLevel(this);
-            blockEntities.put(pos, be);
+            blockEntities.put(pos, block.m_142194_(pos, state));
         }
     }
 

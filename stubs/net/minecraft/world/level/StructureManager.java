@@ -1,5 +1,4 @@
-// Stand-in for the host's class StructureManager: answers for the structure starts a run places
-// (world generation is the host's).
+// Stand-in for the host's class StructureManager: answers for structure starts a run places.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;

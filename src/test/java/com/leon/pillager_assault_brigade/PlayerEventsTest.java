@@ -6,7 +6,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.IntStream;
 
-import com.leon.pillager_assault_brigade.entities.PillagerAvengerEntity;
 import com.leon.pillager_assault_brigade.entities.PriestessEntity;
 import com.leon.pillager_assault_brigade.entities.ValkyrieEntity;
 import com.leon.pillager_assault_brigade.sounds.ModSounds;
@@ -14,7 +13,6 @@ import com.leon.pillager_assault_brigade.sounds.ModSounds;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.ChatFormatting;
-import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.network.chat.MutableComponent;

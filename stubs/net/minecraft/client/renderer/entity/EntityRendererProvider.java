@@ -1,5 +1,4 @@
-// Stand-in for the host's interface EntityRendererProvider; its Context bakes only the layers
-// whose definitions were registered, failing like the game for any other.
+// Stand-in for the host's interface EntityRendererProvider; its Context bakes registered layers only.
 package net.minecraft.client.renderer.entity;
 
 import java.util.Set;

@@ -1,6 +1,4 @@
-// Stand-in for the host's class Player: a 36-slot inventory whose first slot is the main hand,
-// food level, creative and spectator flags; one tick posts PlayerTickEvent START, ticks the
-// effects, then posts END.
+// Stand-in for the host's class Player: inventory, food, game mode flags and the player tick.
 package net.minecraft.world.entity.player;
 
 import java.util.Arrays;

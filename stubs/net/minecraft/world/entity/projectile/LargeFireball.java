@@ -1,5 +1,4 @@
-// Stand-in for the host's class LargeFireball: starts at its shooter; its flight and explosion are
-// the host's physics and stay out.
+// Stand-in for the host's class LargeFireball; its flight and explosion stay out.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.EntityType;

@@ -1,5 +1,4 @@
-// Stand-in for the host's class RecipeManager: recipes read from data/<ns>/recipes/<path>.json on
-// the class path, by their result item and count.
+// Stand-in for the host's class RecipeManager: recipe results read from the class path.
 package net.minecraft.world.item.crafting;
 
 import java.util.Optional;

@@ -11,9 +11,6 @@ public class LivingEntityUseItemEvent extends LivingEvent {
     public ItemStack getItem() { return item; }
 
     public static class Finish extends LivingEntityUseItemEvent {
-        private final ItemStack result;
-
-        public Finish(LivingEntity entity, ItemStack item, ItemStack result) { super(entity, item); this.result = result; }
-        public ItemStack getResultStack() { return result; }
+        public Finish(LivingEntity entity, ItemStack item) { super(entity, item); }
     }
 }

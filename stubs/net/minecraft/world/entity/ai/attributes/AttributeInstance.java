@@ -10,7 +10,6 @@ public class AttributeInstance {
     private double base;
 
     public AttributeInstance(double base) { this.base = base; }
-    public double getBaseValue() { return base; }
     public void m_22100_(double value) { base = value; }
     public AttributeModifier m_22111_(UUID id) { return modifiers.get(id); }
     public void m_22120_(UUID id) { modifiers.remove(id); }

@@ -13,7 +13,7 @@ public class Attributes {
     public static final Attribute f_22284_ = register("generic.armor");
 
     private static Attribute register(String id) {
-        Attribute attribute = new Attribute("attribute.name." + id);
+        Attribute attribute = new Attribute();
         ForgeRegistries.ATTRIBUTES.register(new ResourceLocation(id), attribute);
         return attribute;
     }

@@ -1,5 +1,4 @@
-// Stand-in for the host's class DefaultAttributes: the attribute set of each entity type, vanilla
-// ones built in and the mods' put by EntityAttributeCreationEvent.
+// Stand-in for the host's class DefaultAttributes: the attribute set of each entity type.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.HashMap;

@@ -1,6 +1,4 @@
-// Stand-in for the host's class GoalSelector: each tick stops goals that can no longer continue,
-// starts usable ones by priority (a goal holding a flag blocks equal or lower priorities and gives
-// way to higher ones), then ticks the running goals.
+// Stand-in for the host's class GoalSelector: stops, starts by priority and flags, then ticks goals.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.ArrayList;

@@ -1,5 +1,4 @@
-// Stand-in for the host's class MeleeAttackGoal: chases the mob's target and hits it in reach,
-// once per 20 ticks.
+// Stand-in for the host's class MeleeAttackGoal: chases the target and hits it in reach every 20 ticks.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;
