@@ -103,7 +103,6 @@ public abstract class Level {
         }
     }
 
-    public BlockState getBlockState(BlockPos pos) { return blocks.get(pos); }
     public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
 
     public boolean m_7471_(BlockPos pos, boolean isMoving) {
