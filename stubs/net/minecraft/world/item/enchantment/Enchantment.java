@@ -17,5 +17,5 @@ public abstract class Enchantment {
     protected boolean m_5975_(Enchantment other) { return this != other; }
     public final boolean isCompatibleWith(Enchantment other) { return m_5975_(other) && other.m_5975_(this); }
 
-    public enum Rarity { COMMON, UNCOMMON, RARE, VERY_RARE }
+    public enum Rarity { COMMON, VERY_RARE }
 }

@@ -18,5 +18,5 @@ public abstract class Goal {
         this.flags.addAll(flags);
     }
 
-    public enum Flag { MOVE, LOOK, JUMP, TARGET }
+    public enum Flag { MOVE, LOOK, TARGET }
 }
