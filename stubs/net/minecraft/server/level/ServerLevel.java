@@ -28,6 +28,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         }
         for (Entity e : List.copyOf(entities)) if (e.m_6084_()) e.tick();
         entities.removeIf(e -> !e.m_6084_());
-        for (Player p : List.copyOf(players)) if (p.m_6084_()) p.tick();
+        // Each connection ticks its player, dead or alive, until respawn replaces it.
+        for (Player p : List.copyOf(players)) p.tick();
     }
 }

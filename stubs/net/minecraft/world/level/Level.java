@@ -31,7 +31,7 @@ public abstract class Level {
     public static final ResourceKey<Level> OVERWORLD = ResourceKey.m_135785_(ResourceKey.createRegistryKey("dimension"), new ResourceLocation("overworld"));
     public record PlayedSound(SoundEvent sound, Vec3 pos) {}
 
-    public final boolean f_46443_ = false;
+    public final boolean f_46443_;
     public final RandomSource f_46441_ = RandomSource.create();
     public final List<PlayedSound> sounds = new ArrayList<>();
     protected final List<Entity> entities = new ArrayList<>();
@@ -44,7 +44,7 @@ public abstract class Level {
     private final DamageSources damageSources = new DamageSources();
     private BlockPos sharedSpawn = BlockPos.ZERO;
 
-    protected Level(MinecraftServer server, ResourceKey<Level> dimension) { this.server = server; this.dimension = dimension; }
+    protected Level(MinecraftServer server, ResourceKey<Level> dimension) { this.server = server; this.dimension = dimension; f_46443_ = false; }
     public long m_46467_() { return gameTime; }
     public void setGameTime(long time) { gameTime = time; }
     public ResourceKey<Level> m_46472_() { return dimension; }

@@ -59,7 +59,7 @@ public class EventHandler {
 
     /**
      * Holds doom progress per player; entries are created lazily on tick and dropped when the
-     * player dies.
+     * player dies or a tick finds the player without doom.
      */
     private static final Map<UUID, PlayerDoomData> doomDataMap = new HashMap<>();
     /**
@@ -157,7 +157,7 @@ public class EventHandler {
 
             // Heartbeat every 140 ticks (7 seconds), including at elapsed 0.
             if (elapsed % 140 == 0) {
-                player.m_5496_(ModSounds.HEARTBEAT.get(), 1.0F, 1.0F);
+                level.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), ModSounds.HEARTBEAT.get(), player.m_5720_(), 1.0F, 1.0F);
             }
 
             int threatInterval = 4800;
@@ -208,7 +208,7 @@ public class EventHandler {
                     }
                 }
             }
-        }
+        } else doomDataMap.remove(player.m_20148_());
 
         ItemStack chest = player.m_6844_(EquipmentSlot.CHEST);
         // Runs for every player, doomed or not, so the armor bonus follows the chest slot each
@@ -420,7 +420,7 @@ public class EventHandler {
 
         if (event.getEntity() instanceof ServerPlayer player) {
             dyingPlayers.add(player.m_20148_());
-            // Dropping the data resets the timeline; a new doom starts fresh from stage zero.
+            // Dropping the data resets the timeline; the death screen's ticks start it again.
             doomDataMap.remove(player.m_20148_());
         }
     }

@@ -100,6 +100,8 @@ class PlayerEventsTest {
     void milkPutsTheDoomBackAndTellsEveryone() {
         ServerPlayer bob = server.m_6846_().placeNewPlayer("Bob");
         alex.m_7292_(new MobEffectInstance(doom, 144000, 0));
+        // Bob's doom runs out before he drinks, so his milk is only milk.
+        bob.m_7292_(new MobEffectInstance(doom, 50, 0));
         Host.tick(server, 101);
         drink(alex, Items.f_42455_);
         assertEquals(144000 - 100, alex.getEffect(doom).m_19557_());
@@ -111,25 +113,32 @@ class PlayerEventsTest {
     }
 
     @Test
-    void survivalRewardIsGivenOnceAndDroppedWhenTheInventoryIsFull() {
-        alex.m_7292_(new MobEffectInstance(doom, 144000, 0));
-        server.tick();
-        // Near the end of the doom, milk puts back the 10 ticks that are left.
-        level.setGameTime(level.m_46467_() + 143990);
-        drink(alex, Items.f_42455_);
-        fill(alex);
-        Host.tick(server, 10);
-        assertTrue(Host.done(alex, "doom_survivor"));
-        alex.m_7292_(new MobEffectInstance(doom, 5, 0));
-        Host.tick(server, 5);
+    void survivalRewardIsGivenOnceAndTheNextDoomRunsItsOwnTimeline() {
+        // The waves sent at once after the jump leave a creative player alone.
+        alex.creative = true;
+        for (int doomNo = 1; doomNo <= 2; doomNo++) {
+            alex.m_7292_(new MobEffectInstance(doom, 144000, 0));
+            Host.tick(server, 201);
+            assertTrue(EventHandler.getProgress(alex).getString().startsWith("Doom remaining: 119 min 50 s"));
+            // Near the end of the doom, milk puts back the 10 ticks that are left.
+            level.setGameTime(level.m_46467_() + 143790);
+            drink(alex, Items.f_42455_);
+            fill(alex);
+            Host.tick(server, 510);
+            assertTrue(Host.done(alex, "doom_survivor"));
+        }
         assertEquals(List.of(PillagerAssaultBrigade.FORTUNE_TABLE_ITEM.get()), drops());
     }
 
     @Test
     void deathDropsTheDoomSoTheNextOneStartsFromZero() {
-        alex.m_7292_(new MobEffectInstance(doom, 144000, 0));
+        alex.m_7292_(new MobEffectInstance(doom, 1100, 0));
         Host.tick(server, 1000);
         alex.m_6469_(alex.m_269291_().m_269425_(), 100);
+        // The dead player still ticks: the doom runs out on the death screen and grants nothing.
+        Host.tick(server, 200);
+        assertFalse(alex.m_21023_(doom));
+        assertFalse(Host.done(alex, "doom_survivor"));
         ServerPlayer again = server.m_6846_().respawn(alex);
         again.m_7292_(new MobEffectInstance(doom, 144000, 0));
         server.tick();

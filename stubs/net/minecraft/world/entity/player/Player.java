@@ -7,6 +7,7 @@ import java.util.Collection;
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
@@ -40,6 +41,8 @@ public abstract class Player extends LivingEntity {
     public boolean m_7500_() { return creative; }
     public boolean m_5833_() { return spectator; }
     public SoundSource m_5720_() { return SoundSource.PLAYERS; }
+    /** Played for everyone near but this player. */
+    public void m_5496_(SoundEvent sound, float volume, float pitch) { m_9236_().m_6263_(this, m_20185_(), m_20186_(), m_20189_(), sound, m_5720_(), volume, pitch); }
     public boolean m_6469_(DamageSource source, float amount) { return !creative && super.m_6469_(source, amount); }
     public ItemStack m_6844_(EquipmentSlot slot) { return slot == EquipmentSlot.MAINHAND ? items[0] : super.m_6844_(slot); }
 

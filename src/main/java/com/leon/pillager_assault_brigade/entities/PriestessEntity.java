@@ -101,7 +101,7 @@ public class PriestessEntity extends Monster {
                 final long last = lastAmbientPlay.getOrDefault(playerId, 0L);
 
                 if ((gameTime - last) >= AMBIENT_LENGTH_TICKS) {
-                    p.m_5496_(ModSounds.PRIESTESS_AMBIENT.get(), 1.0f, 1.0f);
+                    p.m_9236_().m_6263_(null, p.m_20185_(), p.m_20186_(), p.m_20189_(), ModSounds.PRIESTESS_AMBIENT.get(), p.m_5720_(), 1.0f, 1.0f);
                     lastAmbientPlay.put(playerId, gameTime);
                 }
             }
