@@ -6,8 +6,6 @@ import net.minecraft.resources.ResourceLocation;
 public interface Holder<T> {
     boolean m_203373_(ResourceLocation id);
 
-    T value();
-
     record Reference<T>(ResourceLocation id, T value) implements Holder<T> {
         public boolean m_203373_(ResourceLocation other) { return id.equals(other); }
     }

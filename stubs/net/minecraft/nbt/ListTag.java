@@ -11,8 +11,6 @@ public class ListTag extends AbstractList<Tag> implements Tag {
     public Tag get(int i) { return list.get(i); }
     public int size() { return list.size(); }
     public void add(int i, Tag t) { list.add(i, t); }
-    public Tag set(int i, Tag t) { return list.set(i, t); }
-    public Tag remove(int i) { return list.remove(i); }
 
     public ListTag copy() {
         ListTag c = new ListTag();

@@ -7,6 +7,4 @@ public interface Container {
     int m_6643_();
 
     ItemStack m_8020_(int slot);
-
-    void setItem(int slot, ItemStack stack);
 }

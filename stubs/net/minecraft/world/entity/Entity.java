@@ -77,7 +77,6 @@ public abstract class Entity {
     public boolean m_6469_(DamageSource source, float amount) { return false; }
     public boolean m_142535_(float distance, float multiplier, DamageSource source) { return false; }
     public void m_274367_(float height) {}
-    public void m_8061_(EquipmentSlot slot, ItemStack stack) {}
 
     public ItemEntity m_19983_(ItemStack stack) {
         ItemEntity item = new ItemEntity(level, m_20185_(), m_20186_(), m_20189_(), stack);

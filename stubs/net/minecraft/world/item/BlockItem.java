@@ -7,6 +7,5 @@ public class BlockItem extends Item {
     private final Block block;
 
     public BlockItem(Block block, Properties properties) { super(properties); this.block = block; }
-    public Block getBlock() { return block; }
     public String getDescriptionId() { return block.getDescriptionId(); }
 }

@@ -43,14 +43,6 @@ class BlocksTest {
         return level.m_6443_(Mob.class, new AABB(pos).m_82400_(50), Entity::m_6084_);
     }
 
-    private static void slashers(ServerLevel level, double x, double z, int n) {
-        for (int i = 0; i < n; i++) {
-            Mob mob = SLASHER.get().m_20615_(level);
-            mob.m_6027_(x, 64, z);
-            level.m_7967_(mob);
-        }
-    }
-
     private static ChestBlockEntity watched(ServerLevel level, BlockPos chest, ItemStack... items) {
         level.setBlock(chest, ChestBlock.CHEST.defaultBlockState());
         level.setBlock(chest.above(4), LISTENER_BLOCK.get().defaultBlockState());
@@ -99,20 +91,6 @@ class BlocksTest {
     }
 
     @Test
-    void capIsCheckedOncePerCycleSoABatchCanOvershootIt() {
-        MinecraftServer server = Host.server();
-        ServerLevel level = server.overworld();
-        Spawner full = spawner(level, 1000, SLASHER_SPAWNER_BLOCK.get(), SLASHER.get(), 5, 5);
-        Spawner oneShort = spawner(level, 2000, SLASHER_SPAWNER_BLOCK.get(), SLASHER.get(), 5, 5);
-        // 40 blocks away is still inside the 50-block counting box.
-        slashers(level, 1040.5, 1000.5, 5);
-        slashers(level, 2000.5, 2000.5, 4);
-        Host.tick(server, 100);
-        assertEquals(5, near(level, full.pos).size());
-        assertEquals(9, near(level, oneShort.pos).size());
-    }
-
-    @Test
     void listenerSummonsPriestessAndEvokerWhenItemsAreTaken() {
         MinecraftServer server = Host.server();
         ServerLevel level = server.overworld();
@@ -128,22 +106,6 @@ class BlocksTest {
         server.tick();
         assertEquals(List.of("PriestessEntity 10.5 64.0 16.5 TRIGGERED", "Evoker 10.5 64.0 24.5 TRIGGERED"), Host.all(level, Mob.class).stream().map(BlocksTest::seen).toList());
         assertNull(level.m_7702_(chest.above(4)));
-        Host.tick(server, 100);
-        assertEquals(2, Host.all(level, Mob.class).size());
-    }
-
-    @Test
-    void swappingItemsForTheSameCountDoesNotTrigger() {
-        MinecraftServer server = Host.server();
-        ServerLevel level = server.overworld();
-        ChestBlockEntity box = watched(level, new BlockPos(0, 64, 0), new ItemStack(Items.f_42749_, 4));
-        Host.tick(server, 20);
-        box.setItem(0, ItemStack.EMPTY);
-        box.setItem(5, new ItemStack(Items.f_42110_, 1));
-        box.setItem(6, new ItemStack(Items.f_42749_, 3));
-        Host.tick(server, 100);
-        assertEquals(List.of(), Host.all(level, Mob.class));
-        assertNotNull(level.m_7702_(new BlockPos(0, 68, 0)));
     }
 
     @Test

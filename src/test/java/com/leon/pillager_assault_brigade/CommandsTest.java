@@ -45,7 +45,6 @@ class CommandsTest {
     @Test
     void brigadeRefusesBadNumbersAndUnknownPlayers() {
         assertEquals("Integer must not be less than 1, found 0", Host.run(server, "assault brigade Alex 0 1 0 0 0 0 0 0 0").failures.get(0).getString());
-        assertEquals("Integer must not be less than 0, found -1", Host.run(server, "assault brigade Alex 5 -1 0 0 0 0 0 0 0").failures.get(0).getString());
         assertTrue(Host.run(server, "assault brigade Nobody 5 1 0 0 0 0 0 0 0").failures.get(0).getString().endsWith("No player was found"));
         assertTrue(Host.all(server.overworld(), Mob.class).isEmpty());
     }

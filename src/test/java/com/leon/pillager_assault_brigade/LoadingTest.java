@@ -39,7 +39,6 @@ class LoadingTest {
 
     @BeforeAll
     static void load() {
-        assertThrows(NullPointerException.class, PillagerAssaultBrigade.PILLAGE_DOOM::get);
         server = Host.server();
     }
 

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity.player;
 
 import java.util.Arrays;
-import java.util.Collection;
 
 import com.mojang.authlib.GameProfile;
 
@@ -17,7 +16,6 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
@@ -81,12 +79,12 @@ public abstract class Player extends LivingEntity {
     }
 
     public void m_5661_(Component message, boolean actionBar) {}
-    public int m_7281_(Collection<RecipeHolder<?>> recipes) { return 0; }
 
+    /** Forge posts the player tick event at the start of the tick and again at its end. */
     public void tick() {
-        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(this));
         f_19797_++;
         tickEffects();
-        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(this));
     }
 }

@@ -6,12 +6,9 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 
 public class LargeFireball extends Projectile {
-    public final int explosionPower;
-
     public LargeFireball(Level level, LivingEntity shooter, double dx, double dy, double dz, int explosionPower) {
         super(EntityType.FIREBALL, level);
         setOwner(shooter);
         m_6034_(shooter.m_20185_(), shooter.m_20186_(), shooter.m_20189_());
-        this.explosionPower = explosionPower;
     }
 }
