@@ -7,15 +7,18 @@ import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.LogicalSide;
 
 public class TickEvent extends Event {
-    public final LogicalSide side;
+    public enum Phase { START, END }
 
-    public TickEvent(LogicalSide side) { this.side = side; }
+    public final LogicalSide side;
+    public final Phase phase;
+
+    public TickEvent(LogicalSide side, Phase phase) { this.side = side; this.phase = phase; }
 
     public static class PlayerTickEvent extends TickEvent {
         public final Player player;
 
-        public PlayerTickEvent(Player player) {
-            super(player instanceof ServerPlayer ? LogicalSide.SERVER : LogicalSide.CLIENT);
+        public PlayerTickEvent(Phase phase, Player player) {
+            super(player instanceof ServerPlayer ? LogicalSide.SERVER : LogicalSide.CLIENT, phase);
             this.player = player;
         }
     }

@@ -26,6 +26,8 @@ public abstract class Entity {
     private final Level level;
     private Vec3 position = Vec3.ZERO, motion = Vec3.ZERO;
     private boolean removed;
+    /** No terrain or gravity here: a walker stands on the ground, a flyer stays in the air. */
+    protected boolean onGround = true;
     private CompoundTag persistentData;
 
     public Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; }
@@ -58,6 +60,7 @@ public abstract class Entity {
     public Vec3 m_20184_() { return motion; }
     public void m_20256_(Vec3 motion) { this.motion = motion; }
     public Vec3 m_20154_() { return m_20252_(1.0F); }
+    public float m_146908_() { return yRot; }
 
     public final Vec3 m_20252_(float partialTicks) {
         double pitch = Math.toRadians(xRot), yaw = Math.toRadians(-yRot);
@@ -66,6 +69,7 @@ public abstract class Entity {
 
     public double m_20280_(Entity other) { return position.distanceToSqr(other.position); }
     public boolean m_6084_() { return !removed; }
+    public boolean m_20096_() { return onGround; }
     public void discard() { removed = true; }
     public boolean m_5833_() { return false; }
     public boolean m_5825_() { return false; }

@@ -16,7 +16,7 @@ import net.minecraft.world.level.ServerLevelAccessor;
 public abstract class Mob extends LivingEntity {
     public final GoalSelector f_21345_ = new GoalSelector();
     public final GoalSelector f_21346_ = new GoalSelector();
-    private final PathNavigation navigation = new PathNavigation();
+    private final PathNavigation navigation;
     private final LookControl lookControl = new LookControl();
     private final Sensing sensing = new Sensing();
     private LivingEntity target;
@@ -24,11 +24,13 @@ public abstract class Mob extends LivingEntity {
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
+        navigation = m_6037_(level);
         if (!level.f_46443_) m_8099_();
     }
 
     public static AttributeSupplier.Builder createMobAttributes() { return LivingEntity.createLivingAttributes().m_22268_(Attributes.f_22277_, 16.0); }
     protected void m_8099_() {}
+    protected PathNavigation m_6037_(Level level) { return new PathNavigation(this, level); }
 
     protected void serverAiStep() {
         f_21346_.tick();

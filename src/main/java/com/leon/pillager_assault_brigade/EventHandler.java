@@ -144,7 +144,7 @@ public class EventHandler {
 
     @SubscribeEvent
     public void onPlayerTick(TickEvent.PlayerTickEvent event) {
-        if (event.side != LogicalSide.SERVER) return;
+        if (event.side != LogicalSide.SERVER || event.phase != TickEvent.Phase.END) return;
         Player player = event.player;
         Level level = player.m_9236_();
 
@@ -240,11 +240,12 @@ public class EventHandler {
     }
 
     /**
-     * Places the entity opposite the look direction on the horizontal plane, at the player's own
-     * height; pitch only shortens the offset.
+     * Places the entity opposite the facing direction on the horizontal plane, at the player's own
+     * height; pitch plays no part.
      */
     private void spawnBehind(Player player, EntityType<?> type, int distance) {
-        Vec3 look = player.m_20154_().m_82541_();
+        double yaw = Math.toRadians(player.m_146908_());
+        Vec3 look = new Vec3(-Math.sin(yaw), 0, Math.cos(yaw));
         Vec3 behind = player.m_20182_().m_82492_(look.f_82479_ * distance, 0, look.f_82481_ * distance);
         Entity entity = type.m_20615_(player.m_9236_());
         if (entity != null) {

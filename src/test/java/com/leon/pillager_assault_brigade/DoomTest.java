@@ -45,7 +45,7 @@ class DoomTest {
             int before = level.getEntities().size();
             server.tick();
             for (Entity e : level.getEntities().subList(before, level.getEntities().size())) spawns.add(new Spawn(t, (Mob) e));
-            if (alex.heard.contains(ModSounds.HEARTBEAT.get())) beats.add(t);
+            for (var sound : alex.heard) if (sound == ModSounds.HEARTBEAT.get()) beats.add(t);
             alex.heard.clear();
             for (var c : bob.chat) threats.add(t + " " + Host.key(c) + " " + ((MutableComponent) c).getArgs()[0]);
             bob.chat.clear();

@@ -82,9 +82,9 @@ public abstract class Player extends LivingEntity {
 
     /** Forge posts the player tick event at the start of the tick and again at its end. */
     public void tick() {
-        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(this));
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
         f_19797_++;
         tickEffects();
-        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(this));
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
     }
 }

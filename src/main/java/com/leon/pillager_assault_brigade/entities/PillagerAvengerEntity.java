@@ -67,7 +67,7 @@ public class PillagerAvengerEntity extends Zombie {
         if (target instanceof LivingEntity) {
             final LivingEntity living = (LivingEntity) target;
             // Fixed 10 damage, independent of the attack attribute set to 0 above.
-            living.m_6469_(this.m_269291_().m_269425_(), 10.0F);
+            if (!living.m_6469_(this.m_269291_().m_269425_(), 10.0F)) return false;
             final double dx = target.m_20185_() - this.m_20185_();
             final double dz = target.m_20189_() - this.m_20189_();
             final double dist = Math.sqrt((dx * dx) + (dz * dz));

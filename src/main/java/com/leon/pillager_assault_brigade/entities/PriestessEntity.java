@@ -97,10 +97,11 @@ public class PriestessEntity extends Monster {
                 }
 
                 final UUID playerId = p.m_20148_();
-                // A player never heard gets 0, so the sound plays at once.
+                // A player never heard gets 0, so the sound plays at once; a time ahead of now, left
+                // by a world with a later clock, lets it play too.
                 final long last = lastAmbientPlay.getOrDefault(playerId, 0L);
 
-                if ((gameTime - last) >= AMBIENT_LENGTH_TICKS) {
+                if (((gameTime - last) >= AMBIENT_LENGTH_TICKS) || (gameTime < last)) {
                     p.m_9236_().m_6263_(null, p.m_20185_(), p.m_20186_(), p.m_20189_(), ModSounds.PRIESTESS_AMBIENT.get(), p.m_5720_(), 1.0f, 1.0f);
                     lastAmbientPlay.put(playerId, gameTime);
                 }
@@ -115,9 +116,10 @@ public class PriestessEntity extends Monster {
     }
 
     private void teleportBehind(final Player player) {
-        // Point 15 blocks along the player's look, rotated by up to plus or minus 22.5 degrees,
-        // then subtracted to land behind.
-        final Vec3 look = player.m_20154_().m_82541_().m_82490_(15.0);
+        // Point 15 blocks along the player's horizontal facing, rotated by up to plus or minus
+        // 22.5 degrees, then subtracted to land behind.
+        final double yaw = Math.toRadians(player.m_146908_());
+        final Vec3 look = new Vec3(-Math.sin(yaw), 0, Math.cos(yaw)).m_82490_(15.0);
         final double angle = ((this.f_19796_.m_188500_() - 0.5) * Math.PI) / 4.0;
         final double sin = Math.sin(angle);
         final double cos = Math.cos(angle);

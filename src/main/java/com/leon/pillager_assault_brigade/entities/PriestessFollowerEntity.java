@@ -77,7 +77,7 @@ public class PriestessFollowerEntity extends Vindicator {
         final LivingEntity living = (LivingEntity) target;
         // Damage reads the attack attribute, 5 by default from the builder below.
         final float damage = (float) this.m_21133_(Attributes.f_22281_);
-        living.m_6469_(this.m_269291_().m_269333_(this), damage);
+        if (!living.m_6469_(this.m_269291_().m_269333_(this), damage)) return false;
         // Knockback direction is from target to attacker, the form the knockback call expects,
         // pushing the target away.
         living.m_147240_(3.0, this.m_20185_() - target.m_20185_(), this.m_20189_() - target.m_20189_());

@@ -55,7 +55,7 @@ public class SlasherEntity extends Zombie {
             return false;
         final LivingEntity living = (LivingEntity) target;
         // Fixed 8 damage regardless of attributes or held weapon.
-        living.m_6469_(this.m_269291_().m_269425_(), 8.0F);
+        if (!living.m_6469_(this.m_269291_().m_269425_(), 8.0F)) return false;
         // Strength 10 throws the target far; direction is attacker minus target so it pushes away.
         living.m_147240_(10.0, this.m_20185_() - target.m_20185_(), this.m_20189_() - target.m_20189_());
         this.m_5496_(SoundEvents.f_12582_, 1.0F, 1.0F);

@@ -17,6 +17,8 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
+import net.minecraft.world.entity.ai.navigation.FlyingPathNavigation;
+import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.entity.animal.IronGolem;
 import net.minecraft.world.entity.monster.Ghast;
 import net.minecraft.world.entity.npc.Villager;
@@ -58,6 +60,10 @@ public class ValkyrieEntity extends Ghast {
         this.f_21345_.m_25352_(2, new CustomShootFireballGoal(this));
         this.f_21345_.m_25352_(3, new LookAtPlayerGoal(this, Player.class, 8.0F));
     }
+
+    // A ground navigation makes no path in the air, so the wander goal's moves need a flying one.
+    @Override
+    protected PathNavigation m_6037_(Level level) { return new FlyingPathNavigation(this, level); }
 
     // 랜덤하게 날아다니는 AI
     static class RandomFloatAroundGoal extends Goal {

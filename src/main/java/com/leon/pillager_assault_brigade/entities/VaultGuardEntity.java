@@ -81,7 +81,7 @@ public class VaultGuardEntity extends Vindicator {
         if (target instanceof LivingEntity livingEntity) {
             // Replaces the normal attack: a fixed 4 damage plus a strong knockback directed away
             // from the guard, which is why the attack-damage attribute is 0.
-            livingEntity.m_6469_(this.m_269291_().m_269425_(), 4.0F);
+            if (!livingEntity.m_6469_(this.m_269291_().m_269425_(), 4.0F)) return false;
             livingEntity.m_147240_(4.0D, this.m_20185_() - target.m_20185_(), this.m_20189_() - target.m_20189_());
             livingEntity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 40, 0));
             livingEntity.m_7292_(new MobEffectInstance(MobEffects.f_216964_, 40, 0));
