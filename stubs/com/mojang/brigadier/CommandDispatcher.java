@@ -7,7 +7,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.brigadier.tree.CommandNode;
 
 public class CommandDispatcher<S> {
-    private final CommandNode<S> root = new CommandNode<>("", null, null);
+    private final CommandNode<S> root = new CommandNode<>("", null, null, s -> true);
 
     public void register(LiteralArgumentBuilder<S> command) { root.addChild(command.build()); }
 

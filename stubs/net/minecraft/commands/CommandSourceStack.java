@@ -1,4 +1,4 @@
-// Stand-in for the host's class CommandSourceStack: records the feedback it is given.
+// Stand-in for the host's class CommandSourceStack: a permission level; records the feedback it is given.
 package net.minecraft.commands;
 
 import java.util.ArrayList;
@@ -11,9 +11,12 @@ import net.minecraft.server.MinecraftServer;
 public class CommandSourceStack {
     public final List<Component> successes = new ArrayList<>(), failures = new ArrayList<>();
     private final MinecraftServer server;
+    private final int permissionLevel;
 
-    public CommandSourceStack(MinecraftServer server) { this.server = server; }
+    /** The console has level 4, an operator 2 to 4, any other player 0. */
+    public CommandSourceStack(MinecraftServer server, int permissionLevel) { this.server = server; this.permissionLevel = permissionLevel; }
     public MinecraftServer m_81377_() { return server; }
+    public boolean m_6761_(int level) { return permissionLevel >= level; }
     public void m_288197_(Supplier<Component> message, boolean broadcastToOps) { successes.add(message.get()); }
     public void m_81352_(Component message) { failures.add(message); }
 }

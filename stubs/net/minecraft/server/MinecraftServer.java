@@ -43,7 +43,7 @@ public class MinecraftServer implements Executor {
     public ServerAdvancementManager m_129889_() { return advancements; }
     public RecipeManager m_129894_() { return recipes; }
     public Commands getCommands() { return commands; }
-    public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(this); }
+    public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(this, 4); }
     public void execute(Runnable task) { task.run(); }
     public void tick() { overworld.tick(); }
 }

@@ -17,6 +17,8 @@ public class Items {
     public static final Item f_42482_ = register("netherite_leggings", new Item(new Item.Properties().m_41487_(1)));
     public static final Item f_42483_ = register("netherite_boots", new Item(new Item.Properties().m_41487_(1)));
     public static final Item f_42690_ = register("enchanted_book", new EnchantedBookItem(new Item.Properties().m_41487_(1)));
+    public static final Item f_42660_ = register("white_banner", new Item(new Item.Properties().m_41487_(16)));
+    public static final Item f_42717_ = register("crossbow", new Item(new Item.Properties().m_41487_(1)));
     public static final Item f_42741_ = register("elytra", new ElytraItem(new Item.Properties().m_41487_(1)));
     public static final Item f_42749_ = register("iron_nugget", new Item(new Item.Properties()));
     public static final Item f_42455_ = register("milk_bucket", new Item(new Item.Properties().m_41487_(1)) {

@@ -16,9 +16,11 @@ import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.monster.Pillager;
+import net.minecraft.world.item.Items;
 
 class CommandsTest {
     private final MinecraftServer server = Host.server();
@@ -43,9 +45,12 @@ class CommandsTest {
     }
 
     @Test
-    void brigadeRefusesBadNumbersAndUnknownPlayers() {
+    void brigadeRefusesBadNumbersUnknownPlayersAndNonOperators() {
         assertEquals("Integer must not be less than 1, found 0", Host.run(server, "assault brigade Alex 0 1 0 0 0 0 0 0 0").failures.get(0).getString());
         assertTrue(Host.run(server, "assault brigade Nobody 5 1 0 0 0 0 0 0 0").failures.get(0).getString().endsWith("No player was found"));
+        CommandSourceStack player = new CommandSourceStack(server, 0);
+        server.getCommands().performPrefixedCommand(player, "assault brigade Alex 5 1 0 0 0 0 0 0 0");
+        assertEquals("Unknown or incomplete command", player.failures.get(0).getString());
         assertTrue(Host.all(server.overworld(), Mob.class).isEmpty());
     }
 
@@ -89,6 +94,8 @@ class CommandsTest {
         Pillager leader = Host.all(server.overworld(), Pillager.class).get(0);
         assertEquals(List.of(-2.5, 64.0, 0.5), List.of(Math.round(leader.m_20185_() * 1e9) / 1e9, leader.m_20186_(), Math.round(leader.m_20189_() * 1e9) / 1e9));
         assertTrue(leader.isPatrolLeader());
+        assertSame(Items.f_42717_, leader.m_21205_().m_41720_());
+        assertSame(Items.f_42660_, leader.m_6844_(EquipmentSlot.HEAD).m_41720_());
         assertEquals(new BlockPos(-3, 64, 0), leader.getPatrolTarget());
     }
 }

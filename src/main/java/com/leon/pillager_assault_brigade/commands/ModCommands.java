@@ -51,7 +51,7 @@ public class ModCommands {
      * 环形刷新指定兵种
      */
     private static LiteralArgumentBuilder<CommandSourceStack> buildBrigade() {
-        LiteralArgumentBuilder<CommandSourceStack> command = Commands.m_82127_("assault");
+        LiteralArgumentBuilder<CommandSourceStack> command = Commands.m_82127_("assault").requires(s -> s.m_6761_(2));
 
         command.then(Commands.m_82127_("brigade")
                 .then(Commands.m_82129_("player", EntityArgument.m_91466_())
@@ -86,7 +86,7 @@ public class ModCommands {
      * 随机威慑玩家
      */
     private static LiteralArgumentBuilder<CommandSourceStack> buildDeter() {
-        return Commands.m_82127_("assault")
+        return Commands.m_82127_("assault").requires(s -> s.m_6761_(2))
                 .then(Commands.m_82127_("deter")
                         .then(Commands.m_82129_("player", EntityArgument.m_91466_())
                                 .executes(ModCommands::executeDeter)
@@ -99,7 +99,7 @@ public class ModCommands {
      * 显示玩家进度
      */
     private static LiteralArgumentBuilder<CommandSourceStack> buildProgress() {
-        return Commands.m_82127_("assault")
+        return Commands.m_82127_("assault").requires(s -> s.m_6761_(2))
                 .then(Commands.m_82127_("progress")
                         .then(Commands.m_82129_("player", EntityArgument.m_91466_())
                                 .executes(ModCommands::executeProgress)
@@ -112,7 +112,7 @@ public class ModCommands {
      * 在玩家正后方生成一只掠夺者队长
      */
     private static LiteralArgumentBuilder<CommandSourceStack> buildTrouble() {
-        return Commands.m_82127_("assault")
+        return Commands.m_82127_("assault").requires(s -> s.m_6761_(2))
                 .then(Commands.m_82127_("trouble")
                         .then(Commands.m_82129_("player", EntityArgument.m_91466_())
                                 .then(Commands.m_82129_("distance", IntegerArgumentType.integer(1))
@@ -196,7 +196,8 @@ public class ModCommands {
             int distance = IntegerArgumentType.getInteger(ctx, "distance");
 
             // 计算生成位置（正后方）
-            Vec3 look = player.m_20154_().m_82541_();
+            double yaw = Math.toRadians(player.m_146908_());
+            Vec3 look = new Vec3(-Math.sin(yaw), 0, Math.cos(yaw));
             Vec3 spawnPos = player.m_20182_().m_82492_(look.f_82479_ * distance, 0, look.f_82481_ * distance);
 
             // 生成掠夺者队长
@@ -205,6 +206,7 @@ public class ModCommands {
                 pillager.m_6034_(spawnPos.f_82479_, player.m_20186_(), spawnPos.f_82481_);
                 pillager.m_33070_(BlockPos.m_274446_(spawnPos));
                 pillager.m_33075_(true);
+                pillager.m_6518_(player.m_284548_(), player.m_9236_().m_6436_(pillager.m_20183_()), MobSpawnType.COMMAND, null, null);
                 player.m_9236_().m_7967_(pillager);
             }
             return 1;
