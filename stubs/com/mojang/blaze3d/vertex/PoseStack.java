@@ -15,5 +15,7 @@ public class PoseStack {
     public void m_85849_() { poses.removeLast(); }
     public void m_85837_(double x, double y, double z) { poses.getLast().translate((float) x, (float) y, (float) z); }
     public void m_252781_(Quaternionf rotation) { poses.getLast().rotate(rotation); }
+    public void m_85841_(float x, float y, float z) { poses.getLast().scale(x, y, z); }
+    public Matrix4f current() { return new Matrix4f(poses.getLast()); }
     public boolean clear() { return poses.size() == 1; }
 }

@@ -8,9 +8,11 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import com.leon.pillager_assault_brigade.entities.ValkyrieEntity;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
+import org.joml.Matrix4f;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.client.renderer.entity.EntityRenderer;
@@ -44,14 +46,19 @@ class ClientTest {
         assertEquals(7, textures.size());
         assertInstanceOf(ZombieRenderer.class, renderer(SLASHER.get()));
 
-        Entity valkyrie = VALKYRIE.get().m_20615_(level);
+        ValkyrieEntity valkyrie = VALKYRIE.get().m_20615_(level);
+        valkyrie.f_20883_ = valkyrie.f_20884_ = 90F;
         PoseStack pose = new PoseStack();
         List<ResourceLocation> asked = new ArrayList<>();
+        List<Matrix4f> at = new ArrayList<>();
         renderer(VALKYRIE.get()).m_7392_(valkyrie, 0F, 1F, pose, type -> {
             asked.add(type.texture());
+            at.add(pose.current());
             return new VertexConsumer() {};
         }, 0xF000F0);
         assertTrue(pose.clear());
         assertEquals(List.of(renderer(VALKYRIE.get()).m_5478_(valkyrie), new ResourceLocation("minecraft", "textures/entity/phantom.png")), asked);
+        // The wings sit in the body's turned, flipped frame, 0.2 toward its back and turned about.
+        assertTrue(at.get(0).translate(0, 0, 0.2F).rotateY((float) Math.PI).equals(at.get(1), 1e-5F), at.toString());
     }
 }

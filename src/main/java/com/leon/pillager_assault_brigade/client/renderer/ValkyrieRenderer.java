@@ -14,6 +14,7 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.HumanoidMobRenderer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Mth;
 
 public class ValkyrieRenderer extends HumanoidMobRenderer<ValkyrieEntity, ValkyrieModel> {
     private static final ResourceLocation TEXTURE = new ResourceLocation("pillager_assault_brigade", "textures/entity/valkyrie.png");
@@ -36,6 +37,10 @@ public class ValkyrieRenderer extends HumanoidMobRenderer<ValkyrieEntity, Valkyr
 
         // 渲染幻翼翅膀到背后
         poseStack.m_85836_();
+        // super.render has popped the body's pose, so the wings take its turn, flip and height again
+        poseStack.m_252781_(Axis.f_252436_.m_252977_(180.0F - Mth.m_14189_(partialTicks, entity.f_20884_, entity.f_20883_)));
+        poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
+        poseStack.m_85837_(0.0, -1.501, 0.0);
         // 移动到背部
         poseStack.m_85837_(0.0, 0.0, 0.2);
         poseStack.m_252781_(Axis.f_252436_.m_252977_(180.0F));
