@@ -300,7 +300,8 @@ class MobsTest {
         golem.discard();
         Host.tick(server, 100);
         assertNull(v.m_5448_());
-        // With no target it wanders through the air.
+        // With no target it wanders through the air; the wander goal starts on a 1-in-3 roll.
+        Host.tick(server, 60);
         assertInstanceOf(Vec3.class, v.m_21573_().destination);
         v.m_6034_(0.5, 0, 0.5);
         v.m_20256_(Vec3.ZERO);
