@@ -373,10 +373,10 @@ public class EventHandler {
             Player killer = null;
             if (source.m_7639_() instanceof Player p) {
                 killer = p;
-            } else if (source.m_7639_() instanceof Projectile proj && proj.m_19749_() instanceof Player) {
-                killer = (Player) proj.m_19749_();
-            } else if (source.m_7639_() instanceof AbstractArrow arrow && arrow.m_19749_() instanceof Player) {
-                killer = (Player) arrow.m_19749_();
+            } else if (source.m_7639_() instanceof Projectile proj && proj.m_19749_() instanceof Player owner) {
+                killer = owner;
+            } else if (source.m_7639_() instanceof AbstractArrow arrow && arrow.m_19749_() instanceof Player owner) {
+                killer = owner;
             }
 
             final Player finalKiller = killer;

@@ -64,8 +64,7 @@ public class PillagerAvengerEntity extends Zombie {
 
     @Override
     public boolean m_7327_(final Entity target) {
-        if (target instanceof LivingEntity) {
-            final LivingEntity living = (LivingEntity) target;
+        if (target instanceof LivingEntity living) {
             // Fixed 10 damage, independent of the attack attribute set to 0 above.
             if (!living.m_6469_(this.m_269291_().m_269425_(), 10.0F)) return false;
             final double dx = target.m_20185_() - this.m_20185_();

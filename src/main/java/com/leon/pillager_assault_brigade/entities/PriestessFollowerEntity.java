@@ -72,9 +72,8 @@ public class PriestessFollowerEntity extends Vindicator {
 
     @Override
     public boolean m_7327_(final Entity target) {
-        if ((target instanceof LivingEntity) == false)
+        if (!(target instanceof LivingEntity living))
             return false;
-        final LivingEntity living = (LivingEntity) target;
         // Damage reads the attack attribute, 5 by default from the builder below.
         final float damage = (float) this.m_21133_(Attributes.f_22281_);
         if (!living.m_6469_(this.m_269291_().m_269333_(this), damage)) return false;

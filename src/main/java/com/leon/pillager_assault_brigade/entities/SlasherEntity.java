@@ -51,9 +51,8 @@ public class SlasherEntity extends Zombie {
 
     @Override
     public boolean m_7327_(final Entity target) {
-        if ((target instanceof LivingEntity) == false)
+        if (!(target instanceof LivingEntity living))
             return false;
-        final LivingEntity living = (LivingEntity) target;
         // Fixed 8 damage regardless of attributes or held weapon.
         if (!living.m_6469_(this.m_269291_().m_269425_(), 8.0F)) return false;
         // Strength 10 throws the target far; direction is attacker minus target so it pushes away.

@@ -28,9 +28,9 @@ public class BigShowPotion extends Item {
     public ItemStack m_5922_(ItemStack stack, Level world, LivingEntity entity) {
         // Only players get the effects; any other living entity just goes through the base
         // finish-using handling below.
-        if (entity instanceof Player){
-            ((Player) entity).m_7292_(new MobEffectInstance(MobEffects.f_19603_, 1200, 1));
-            ((Player) entity).m_7292_(new MobEffectInstance(MobEffects.f_19600_, 1200, 0));
+        if (entity instanceof Player player){
+            player.m_7292_(new MobEffectInstance(MobEffects.f_19603_, 1200, 1));
+            player.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 1200, 0));
         }
 
         // Effects are applied before delegating, so the base result (the returned stack) comes
