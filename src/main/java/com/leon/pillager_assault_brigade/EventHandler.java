@@ -259,7 +259,6 @@ public class EventHandler {
      * read.
      */
     private void executeBrigadeCommand(ServerPlayer player, int[] args) {
-        Level level = player.m_9236_();
         spawnInCircle(player, EntityType.f_20513_, args[0], 10);
         spawnInCircle(player, EntityType.f_20493_, args[1], 10);
         spawnInCircle(player, EntityType.f_20518_, args[2], 10);

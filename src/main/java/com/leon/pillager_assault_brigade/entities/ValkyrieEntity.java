@@ -231,8 +231,7 @@ public class ValkyrieEntity extends Ghast {
             this.m_6710_(newTarget);
         } else {
             // 유저가 없으면 다른 생물(약탈자 제외, 마을주민/철골렘 등)이라도 찾음
-            AABB entityBox = this.m_20191_().m_82400_(150.0D);
-            List<LivingEntity> pveTargets = level.m_6443_(LivingEntity.class, entityBox,
+            List<LivingEntity> pveTargets = level.m_6443_(LivingEntity.class, searchBox,
                     e -> (e instanceof Villager || e instanceof IronGolem) && e.m_6084_());
             // Villagers and iron golems are picked at random rather than by distance; with no
             // candidates the target is cleared, which stops the chase in the tick code.
@@ -253,8 +252,7 @@ public class ValkyrieEntity extends Ghast {
         // looting level.
         EnchantedBookItem.m_41153_(bookStack, new EnchantmentInstance(PillagerAssaultBrigade.VALKYRIE_ENCHANT.get(), 1));
         this.m_19983_(bookStack);
-        int amount = 1;
-        this.m_19983_(new ItemStack(PillagerAssaultBrigade.VALKYRIE_WEAVE.get(), amount));
+        this.m_19983_(new ItemStack(PillagerAssaultBrigade.VALKYRIE_WEAVE.get(), 1));
     }
 
     private boolean isAlly(LivingEntity target) {
