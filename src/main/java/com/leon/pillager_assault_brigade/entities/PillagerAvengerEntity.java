@@ -125,7 +125,7 @@ public class PillagerAvengerEntity extends Zombie {
     }
 
     @Override
-    protected int m_5639_(final float f, final float g) {
+    protected int m_5639_(final float fallDistance, final float multiplier) {
         // Fall damage amount is always 0.
         return 0;
     }

@@ -67,58 +67,58 @@ public class ValkyrieEntity extends Ghast {
 
     // 랜덤하게 날아다니는 AI
     static class RandomFloatAroundGoal extends Goal {
-        private final ValkyrieEntity ghast;
-        public RandomFloatAroundGoal(ValkyrieEntity ghast) { this.ghast = ghast; this.m_7021_(EnumSet.of(Goal.Flag.MOVE)); }
+        private final ValkyrieEntity valkyrie;
+        public RandomFloatAroundGoal(ValkyrieEntity valkyrie) { this.valkyrie = valkyrie; this.m_7021_(EnumSet.of(Goal.Flag.MOVE)); }
         @Override
-        public boolean m_8036_() { return this.ghast.m_5448_() == null && this.ghast.f_19796_.m_188503_(3) == 0; }
+        public boolean m_8036_() { return this.valkyrie.m_5448_() == null && this.valkyrie.f_19796_.m_188503_(3) == 0; }
         @Override
-        public boolean m_8045_() { return this.ghast.m_5448_() == null && !this.ghast.m_21573_().m_26571_(); }
+        public boolean m_8045_() { return this.valkyrie.m_5448_() == null && !this.valkyrie.m_21573_().m_26571_(); }
         @Override
         public void m_8056_() {
-            double d0 = (this.ghast.f_19796_.m_188500_() - 0.5D) * 20.0D;
-            double d1 = (this.ghast.f_19796_.m_188500_() - 0.5D) * 10.0D;
-            double d2 = (this.ghast.f_19796_.m_188500_() - 0.5D) * 20.0D;
+            double dx = (this.valkyrie.f_19796_.m_188500_() - 0.5D) * 20.0D;
+            double dy = (this.valkyrie.f_19796_.m_188500_() - 0.5D) * 10.0D;
+            double dz = (this.valkyrie.f_19796_.m_188500_() - 0.5D) * 20.0D;
             // Picks a point up to 10 blocks away horizontally and 5 blocks away vertically.
-            this.ghast.m_21573_().m_26519_(this.ghast.m_20185_() + d0, this.ghast.m_20186_() + d1, this.ghast.m_20189_() + d2, 0.25D);
+            this.valkyrie.m_21573_().m_26519_(this.valkyrie.m_20185_() + dx, this.valkyrie.m_20186_() + dy, this.valkyrie.m_20189_() + dz, 0.25D);
         }
     }
 
     // 사거리 50(2500) 블록 내 공격
     static class CustomShootFireballGoal extends Goal {
-        private final ValkyrieEntity ghast;
+        private final ValkyrieEntity valkyrie;
         private int attackTimer;
 
-        CustomShootFireballGoal(ValkyrieEntity ghast) {
-            this.ghast = ghast;
+        CustomShootFireballGoal(ValkyrieEntity valkyrie) {
+            this.valkyrie = valkyrie;
         }
 
         @Override
-        public boolean m_8036_() { return this.ghast.m_5448_() != null; }
+        public boolean m_8036_() { return this.valkyrie.m_5448_() != null; }
 
         @Override
         public void m_8037_() {
-            LivingEntity livingentity = this.ghast.m_5448_();
-            if (livingentity != null) {
-                double dist = this.ghast.m_20280_(livingentity);
+            LivingEntity target = this.valkyrie.m_5448_();
+            if (target != null) {
+                double dist = this.valkyrie.m_20280_(target);
                 // 사거리 2500 (약 50m)
                 if (dist < 2500.0D) {
                     ++this.attackTimer;
                     // Fires once every 20 ticks while the target stays in range.
                     if (this.attackTimer >= 20) { // 쿨타임 1초 (20틱)
                         this.attackTimer = 0;
-                        Vec3 vec3 = this.ghast.m_20252_(1.0F);
+                        Vec3 look = this.valkyrie.m_20252_(1.0F);
                         // Aim is taken from the spawn point one block ahead along the look vector
                         // and half a block above mid-height, the same point the fireball is placed
                         // at below.
-                        double d2 = livingentity.m_20185_() - (this.ghast.m_20185_() + vec3.f_82479_ * 1.0D);
-                        double d3 = livingentity.m_20227_(0.5D) - (this.ghast.m_20227_(0.5D) + 0.5D);
-                        double d4 = livingentity.m_20189_() - (this.ghast.m_20189_() + vec3.f_82481_ * 1.0D);
+                        double dx = target.m_20185_() - (this.valkyrie.m_20185_() + look.f_82479_ * 1.0D);
+                        double dy = target.m_20227_(0.5D) - (this.valkyrie.m_20227_(0.5D) + 0.5D);
+                        double dz = target.m_20189_() - (this.valkyrie.m_20189_() + look.f_82481_ * 1.0D);
 
-                        // [핵심] Fireball 대신 ValkyrieFireball 소환
-                        ValkyrieFireball fireball = new ValkyrieFireball(this.ghast.m_9236_(), this.ghast, d2, d3, d4, 4);
-                        fireball.m_6034_(this.ghast.m_20185_() + vec3.f_82479_ * 1.0D, this.ghast.m_20227_(0.5D) + 0.5D, this.ghast.m_20189_() + vec3.f_82481_ * 1.0D);
-                        this.ghast.m_9236_().m_7967_(fireball);
-                        this.ghast.m_9236_().m_5594_(null, this.ghast.m_20183_(), ModSounds.VALKYRIE_ATTACK.get(), SoundSource.HOSTILE, 2.0F, 1.0F);
+                        // Fireball 대신 ValkyrieFireball 소환
+                        ValkyrieFireball fireball = new ValkyrieFireball(this.valkyrie.m_9236_(), this.valkyrie, dx, dy, dz, 4);
+                        fireball.m_6034_(this.valkyrie.m_20185_() + look.f_82479_ * 1.0D, this.valkyrie.m_20227_(0.5D) + 0.5D, this.valkyrie.m_20189_() + look.f_82481_ * 1.0D);
+                        this.valkyrie.m_9236_().m_7967_(fireball);
+                        this.valkyrie.m_9236_().m_5594_(null, this.valkyrie.m_20183_(), ModSounds.VALKYRIE_ATTACK.get(), SoundSource.HOSTILE, 2.0F, 1.0F);
                     }
                 }
             }
@@ -186,9 +186,9 @@ public class ValkyrieEntity extends Ghast {
                     this.m_20256_(this.m_20184_().m_82520_(moveVec.f_82479_, 0, moveVec.f_82481_));
                 } else {
                     // 너무 가까우면 횡이동
-                    double d0 = (this.f_19796_.m_188500_() - 0.5D) * 0.15D;
-                    double d1 = (this.f_19796_.m_188500_() - 0.5D) * 0.15D;
-                    this.m_20256_(this.m_20184_().m_82520_(d0, 0, d1));
+                    double dx = (this.f_19796_.m_188500_() - 0.5D) * 0.15D;
+                    double dz = (this.f_19796_.m_188500_() - 0.5D) * 0.15D;
+                    this.m_20256_(this.m_20184_().m_82520_(dx, 0, dz));
                 }
 
                 // Squared distance: 22500 is 150 blocks, matching the search radius, so a target

@@ -46,8 +46,8 @@ public class ValkyrieRenderer extends HumanoidMobRenderer<ValkyrieEntity, Valkyr
         poseStack.m_252781_(Axis.f_252436_.m_252977_(180.0F));
 
         // 渲染翅膀
-        VertexConsumer vertexconsumer = buffer.m_6299_(this.phantomModel.m_103119_(PHANTOM_TEXTURE));
-        this.phantomModel.m_7695_(poseStack, vertexconsumer, packedLight, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
+        VertexConsumer vertexConsumer = buffer.m_6299_(this.phantomModel.m_103119_(PHANTOM_TEXTURE));
+        this.phantomModel.m_7695_(poseStack, vertexConsumer, packedLight, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
 
         poseStack.m_85849_();
     }
