@@ -323,9 +323,9 @@ public class PillagerAssaultBrigade {
                         output.m_246326_(VALKYRIE_EGG.get());
                         // Each enchanted book is its own new ItemStack, so the books do not share
                         // enchantment data.
-                        ItemStack steelWings = new ItemStack(Items.f_42690_);
-                        EnchantedBookItem.m_41153_(steelWings, new EnchantmentInstance(VALKYRIE_ENCHANT.get(), 1));
-                        output.m_246342_(steelWings);
+                        ItemStack steelWingsBook = new ItemStack(Items.f_42690_);
+                        EnchantedBookItem.m_41153_(steelWingsBook, new EnchantmentInstance(VALKYRIE_ENCHANT.get(), 1));
+                        output.m_246342_(steelWingsBook);
                         ItemStack banishmentBook = new ItemStack(Items.f_42690_);
                         EnchantedBookItem.m_41153_(banishmentBook, new EnchantmentInstance(BANISHMENT_ENCHANT.get(), 1));
                         output.m_246342_(banishmentBook);

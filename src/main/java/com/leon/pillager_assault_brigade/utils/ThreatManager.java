@@ -40,7 +40,6 @@ public class ThreatManager {
 
     public static Component getRandomThreat(Player player) {
         // Draws a value from 0 to 9, so every key from 1 to 10 can be chosen.
-        int idx = new Random().nextInt(THREAT_COUNT);
-        return getThreat(player, idx);
+        return getThreat(player, new Random().nextInt(THREAT_COUNT));
     }
 }
